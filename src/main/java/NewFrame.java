@@ -1067,7 +1067,7 @@ class NewFrame extends JFrame implements ActionListener {
             oflevel[i] = 0;
         }
         allexercises = 0;
-        while (allexercises < 11) {
+        while (allexercises < 10) {
             spare = rand.nextInt(5) + 2;
             spare1 = rand.nextInt(10) + 1;
             findacceptchoice(spare, spare1);
