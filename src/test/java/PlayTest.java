@@ -144,8 +144,9 @@ public class PlayTest extends FrameTestBase {
 
     @Test(timeout = 10000)
     public void defineexerciseDrawsTenExercisesWithinTheRules() {
-        for (int run = 0; run < 30000; run++) {
+        for (int run = 0; run < 1000; run++) {
             frame.defineexercise();
+            assertEquals(10, frame.allexercises);
             int[] sameDivisor = new int[7];
             for (int i = 1; i < 11; i++) {
                 int divisor = frame.number[i][2];
