@@ -33,10 +33,9 @@ public class ExitTest {
         assertTrue("the program did not end", ended);
         assertEquals(0, child.exitValue());
 
-        for (int t = 0; t < 200 && !log.exists(); t++) {
+        for (int t = 0; t < 200 && log.length() == 0; t++) {
             Thread.sleep(100);
         }
-        Thread.sleep(200);
         assertEquals("lvl=1 case=2 page=3 choice=4 fromwhereLoader=5 usr=6",
                 Files.readAllLines(log.toPath()).get(0));
     }
