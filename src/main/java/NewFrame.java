@@ -1699,7 +1699,7 @@ class NewFrame extends JFrame implements ActionListener {
                 }
             }
             for (i = 0; i < 22; i++) {
-                if (e.getSource() == textbuttonLabel[i]) {
+                if (e.getSource() == textbuttonLabel[i] && textbuttonLabel[i].isEnabled()) {
                     issolving = true;
                     textnumberLabel[postowrite][3].setText(Integer.toString(i));
                     answerLabel[postowrite][1].setIcon(IconO);

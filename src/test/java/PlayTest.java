@@ -114,6 +114,8 @@ public class PlayTest extends FrameTestBase {
     public void helpOpensOnlyForAWrongAnswerAndStepsShowTheDivision() throws Exception {
         playToTheEnd();
         press(frame.exithelpb);
+        answer(frame.theRezult[10]);
+        assertEquals("", frame.textnumberLabel[10][3].getText());
         click(frame.textnumberLabel[1][3]);
         assertFalse(shown(frame.baseLabel));
 
