@@ -11,15 +11,15 @@ public class AppLauncher {
      *  This function bacically closes the program and opens GrLoader.jar 
      */
 
-     public static void returnToEnLoaderAndExit(Class<?> anyClassInGrLoaderJar,
+     public static void returnToGrLoaderAndExit(Class<?> anyClassInAppJar,
     		 int lvl,
     		 int caseNumber,
     		 int page,
     		 int choice,
-    		 int fromwhere,
+    		 int fromwhereLoader,
     		 int usr) {
         try {
-            File jarFile = new File(anyClassInGrLoaderJar.getProtectionDomain()
+            File jarFile = new File(anyClassInAppJar.getProtectionDomain()
                     .getCodeSource().getLocation().toURI());
 
             File rootDir = jarFile.getParentFile();   // folder where jar + jre live
@@ -53,7 +53,7 @@ public class AppLauncher {
             		 "-Dcase=" + caseNumber,
                      "-Dpage=" + page,
                      "-Dchoice=" + choice,
-                     "-DfromwhereLoader=" + fromwhere,
+                     "-DfromwhereLoader=" + fromwhereLoader,
                      "-Dusr=" + usr,   
                     "-jar",
                      loaderJar .getAbsolutePath()

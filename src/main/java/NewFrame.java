@@ -37,7 +37,7 @@ class NewFrame extends JFrame implements ActionListener {
     }
 
     private final int level;
-    private final int case1;
+    private final int caseNumber;
     private final int page;
     private final int choice;
     private final int fromwhereLoader;
@@ -162,7 +162,7 @@ class NewFrame extends JFrame implements ActionListener {
 
     public NewFrame() {
         this.level = Integer.parseInt(System.getProperty("lvl", "0"));
-        this.case1 = Integer.parseInt(System.getProperty("case", "0"));
+        this.caseNumber = Integer.parseInt(System.getProperty("case", "0"));
         this.page = Integer.parseInt(System.getProperty("page", "0"));
         this.choice = Integer.parseInt(System.getProperty("choice", "0"));
         this.fromwhereLoader = Integer.parseInt(System.getProperty("fromwhereLoader", "0"));
@@ -179,14 +179,14 @@ class NewFrame extends JFrame implements ActionListener {
                 switch (fromwhere) {
                     case 1:
                         try {
-                            AppLauncher.returnToEnLoaderAndExit(Mtesting19.class, level, case1, page,
+                            AppLauncher.returnToGrLoaderAndExit(Mtesting19.class, level, caseNumber, page,
                                     choice, fromwhereLoader, userId);
                         } catch (Exception ex) {
                         }
                         break;
                     case 2:
                         try {
-                            AppLauncher.returnToEnLoaderAndExit(Mtesting19.class, level, case1, page,
+                            AppLauncher.returnToGrLoaderAndExit(Mtesting19.class, level, caseNumber, page,
                                     choice, fromwhereLoader, userId);
                         } catch (Exception ex) {
                         }
@@ -841,7 +841,7 @@ class NewFrame extends JFrame implements ActionListener {
         }
         if (e.getSource() == exitb) {
             try {
-                AppLauncher.returnToEnLoaderAndExit(Mtesting19.class, this.level, this.case1, this.page,
+                AppLauncher.returnToGrLoaderAndExit(Mtesting19.class, this.level, this.caseNumber, this.page,
                         this.choice, this.fromwhereLoader, this.userId);
             } catch (Exception ex) {
             }
@@ -1051,7 +1051,7 @@ class NewFrame extends JFrame implements ActionListener {
     }
 
     public void defineexercise() {
-        int spare = 0, spare1 = 0;
+        int n1 = 0, n2 = 0;
         Random rand = new Random();
         for (int i = 0; i < 17; i++) {
             allnumber[i] = 0;
@@ -1068,9 +1068,9 @@ class NewFrame extends JFrame implements ActionListener {
         }
         allexercises = 0;
         while (allexercises < 10) {
-            spare = rand.nextInt(5) + 2;
-            spare1 = rand.nextInt(10) + 1;
-            findacceptchoice(spare, spare1);
+            n1 = rand.nextInt(5) + 2;
+            n2 = rand.nextInt(10) + 1;
+            findacceptchoice(n1, n2);
         }
     }
 
