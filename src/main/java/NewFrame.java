@@ -271,14 +271,7 @@ class NewFrame extends JFrame implements ActionListener {
         timesIcon = new ImageIcon(new ImageIcon("Files/Pic/times.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         equalIcon = new ImageIcon(new ImageIcon("Files/Pic/equal.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 
-        String imagefile;
-
-        imagefile = "Files/Pic/num1G.gif";
         findIconsizes(60, 50);
-        nullIconG = new ImageIcon(new ImageIcon(imagefile).getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
-        imagefile = "Files/Pic/num1Y.gif";
-        findIconsizes(60, 50);
-        nullIconY = new ImageIcon(new ImageIcon(imagefile).getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         nullIconG = new ImageIcon(new ImageIcon("Files/Pic/num1G.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         nullIconY = new ImageIcon(new ImageIcon("Files/Pic/num1Y.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         nullIconR = new ImageIcon(new ImageIcon("Files/Pic/num1R.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
@@ -287,9 +280,8 @@ class NewFrame extends JFrame implements ActionListener {
         findIconsizes(100, 45);
         numberlabelIcon = new ImageIcon(new ImageIcon("Files/Pic/num2Y.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 
-        imagefile = "Files/Pic/num1W.gif";
         findIconsizes(45, 35);
-        IconW = new ImageIcon(new ImageIcon(imagefile).getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
+        IconW = new ImageIcon(new ImageIcon("Files/Pic/num1W.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 
         IconO = new ImageIcon(new ImageIcon("Files/Pic/num1O.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         IconG = new ImageIcon(new ImageIcon("Files/Pic/num1G.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
@@ -319,12 +311,12 @@ class NewFrame extends JFrame implements ActionListener {
         playb = new JButton(playIcon);
         exitb = new JButton(byeIcon);
         exithelpb = new JButton(exitinstructionsIcon);
-        gob = new JButton((goIcon1));
-        go1b = new JButton((goIcon1));
-        go2b = new JButton((goIcon1));
-        theendb = new JButton((theendIcon));
-        homeb = new JButton((homeIcon));
-        instructions1b = new JButton((instructionsIcon));
+        gob = new JButton(goIcon1);
+        go1b = new JButton(goIcon1);
+        go2b = new JButton(goIcon1);
+        theendb = new JButton(theendIcon);
+        homeb = new JButton(homeIcon);
+        instructions1b = new JButton(instructionsIcon);
 
         // int history button
         fontSize = (int) (18 * xpixel);
@@ -430,27 +422,27 @@ class NewFrame extends JFrame implements ActionListener {
             }
         }
 
-        uparrowLabel = new JLabel((uparrowIcon));
-        downarrowLabel = new JLabel((downarrowIcon));
+        uparrowLabel = new JLabel(uparrowIcon);
+        downarrowLabel = new JLabel(downarrowIcon);
 
         arcLabel = new JLabel();
 
         unitarcLabel = new JLabel[11];
         for (int i = 0; i < 11; i++) {
-            unitarcLabel[i] = new JLabel((unitarcIcon));
+            unitarcLabel[i] = new JLabel(unitarcIcon);
         }
         starLabel = new JLabel[3];
         for (int i = 1; i < 3; i++) {
-            starLabel[i] = new JLabel((starIcon));
+            starLabel[i] = new JLabel(starIcon);
         }
 
         verticallineLabel = new JLabel[11];
         for (int i = 0; i < 11; i++) {
-            verticallineLabel[i] = new JLabel((blueIcon));
+            verticallineLabel[i] = new JLabel(blueIcon);
         }
 
-        numberlineLabel = new JLabel((blueIcon));
-        numberlinebaseLabel = new JLabel((aquaIcon));
+        numberlineLabel = new JLabel(blueIcon);
+        numberlinebaseLabel = new JLabel(aquaIcon);
 
         instructionsLabel = new JLabel();
 
@@ -462,7 +454,7 @@ class NewFrame extends JFrame implements ActionListener {
             lineLabel[i].setHorizontalAlignment(SwingConstants.LEFT);
             lineLabel[i].setVerticalAlignment(SwingConstants.CENTER);
         }
-        chooseLabel = new JLabel((chooseIcon));
+        chooseLabel = new JLabel(chooseIcon);
 
         fontSize = (int) (20 * xpixel);
         textchooseLabel = new JLabel("ΕΠΙΛΕΞΕΤΕ:");
@@ -486,10 +478,10 @@ class NewFrame extends JFrame implements ActionListener {
             textbuttonLabel[i].setVerticalAlignment(SwingConstants.CENTER);
         }
 
-        speakingLabel = new JLabel((speakingIcon));
-        notspeakingLabel = new JLabel((notspeakingIcon));
-        circle2Label = new JLabel((circleWIcon));
-        circle1Label = new JLabel((circledotIcon));
+        speakingLabel = new JLabel(speakingIcon);
+        notspeakingLabel = new JLabel(notspeakingIcon);
+        circle2Label = new JLabel(circleWIcon);
+        circle1Label = new JLabel(circledotIcon);
 
         helpLabel = new JLabel[21];
         texthelpLabel = new JLabel[21];
@@ -535,7 +527,7 @@ class NewFrame extends JFrame implements ActionListener {
 
         explainPanelLabel = new JLabel[4];
         for (int i = 1; i < 4; i++) {
-            explainPanelLabel[i] = new JLabel((magentaIcon));
+            explainPanelLabel[i] = new JLabel(magentaIcon);
         }
         fontSize = (int) (15 * xpixel);
         for (int i = 1; i < 4; i++) {
@@ -551,8 +543,8 @@ class NewFrame extends JFrame implements ActionListener {
         btimesLabel = new JLabel();
         btimesLabel.setIcon(timesIcon);
 
-        answersPanelLabel1 = new JLabel((magentaIcon));
-        answersPanelLabel2 = new JLabel((answersIcon));
+        answersPanelLabel1 = new JLabel(magentaIcon);
+        answersPanelLabel2 = new JLabel(answersIcon);
         buttonLabel = new JLabel[22];
 
         //add all items to the frame
@@ -793,14 +785,12 @@ class NewFrame extends JFrame implements ActionListener {
         if (e.getSource() == go1b) {
             go2b.setEnabled(false);
             gostep++;
-            givehelp1 hh1 = new NewFrame.givehelp1();
-            new Thread(hh1).start();
+            new Thread(new givehelp1()).start();
         }
         if (e.getSource() == go2b) {
             go1b.setEnabled(false);
             gostep++;
-            givehelp2 hh = new NewFrame.givehelp2();
-            new Thread(hh).start();
+            new Thread(new givehelp2()).start();
         }
         if (e.getSource() == theendb) {
             exerciseison = false;
@@ -867,7 +857,7 @@ class NewFrame extends JFrame implements ActionListener {
     }
 
     public void writeexercises() {
-        int i, j;
+        int i;
 
         // find number and fraction  labels positions
         for (i = 1; i < 11; i++) {
@@ -972,7 +962,7 @@ class NewFrame extends JFrame implements ActionListener {
         }
         if (allexercises > 0) {
             for (int i = 1; (i < allexercises + 1) & acceptchoice; i++) {
-                if ((n1 * n2 == number[i][1] & n1 == number[i][2])) {
+                if (n1 * n2 == number[i][1] & n1 == number[i][2]) {
                     acceptchoice = false;
                 }
             }
@@ -1527,8 +1517,6 @@ class NewFrame extends JFrame implements ActionListener {
 
     public void makesttime() {
         int min, secs;
-        int spare = 0;
-        int spare1 = 0;
         for (int i = 1; i < allrecords + 1; i++) {
             min = sec[i] / 60;
             secs = sec[i] % 60;
@@ -1911,12 +1899,9 @@ class NewFrame extends JFrame implements ActionListener {
 
                 int result = number[postowrite][1];
                 int n2 = number[postowrite][2];
-                int n = result / n2;
                 String stm1 = "";
                 String stin = Integer.toString(result);
                 String stn2 = Integer.toString(n2);
-                String stres = Integer.toString(n);
-                String stm = "";
                 int done = 0;
 
                 if (gostep == 0) {
@@ -1949,7 +1934,7 @@ class NewFrame extends JFrame implements ActionListener {
                     ycoordinate = 30;
                 }
                 if (gostep == 2) {
-                    if ((done == 0 & n2 == result)) {
+                    if (done == 0 & n2 == result) {
                         stm1 = "Το αποτέλεσμα της διαίρεσης ίσων αριθμών είναι 1";
                         ycoordinate = ycoordinate + 40;
                         findtheposition(230, ycoordinate, 1000, 40);
@@ -2005,15 +1990,15 @@ class NewFrame extends JFrame implements ActionListener {
                 }
                 if (gostep == 3) {
                     if (done == 0 & n2 == 4) {
-                        String stres2 = Integer.toString((result / 2));
+                        String stres2 = Integer.toString(result / 2);
                         stm1 = "Έχουμε     " + stin + " : 2 = " + stres2;
                     }
                     if (n2 == 5) {
-                        String stres2 = Integer.toString((2 * result));
+                        String stres2 = Integer.toString(2 * result);
                         stm1 = "Έχουμε      " + stin + " x 2 = " + stres2;
                     }
                     if (n2 == 6) {
-                        String stres2 = Integer.toString((result / 2));
+                        String stres2 = Integer.toString(result / 2);
                         stm1 = "Έχουμε      " + stin + " : 2 = " + stres2;
                     }
                     ycoordinate = ycoordinate + 40;
@@ -2023,18 +2008,18 @@ class NewFrame extends JFrame implements ActionListener {
                 }
                 if (gostep == 4) {
                     if (done == 0 & n2 == 4) {
-                        String stres2 = Integer.toString((result / 2));
-                        String stres4 = Integer.toString((result / 4));
+                        String stres2 = Integer.toString(result / 2);
+                        String stres4 = Integer.toString(result / 4);
                         stm1 = "και          " + stres2 + " : 2 = " + stres4;
                     }
                     if (n2 == 5) {
-                        String stres2 = Integer.toString((2 * result));
-                        String stres5 = Integer.toString((result / 5));
+                        String stres2 = Integer.toString(2 * result);
+                        String stres5 = Integer.toString(result / 5);
                         stm1 = "και          " + stres2 + " : 10 = " + stres5;
                     }
                     if (n2 == 6) {
-                        String stres2 = Integer.toString((result / 2));
-                        String stres6 = Integer.toString((result / 6));
+                        String stres2 = Integer.toString(result / 2);
+                        String stres6 = Integer.toString(result / 6);
                         stm1 = "και          " + stres2 + " : 3 = " + stres6;
                     }
                     ycoordinate = ycoordinate + 40;
@@ -2072,7 +2057,6 @@ class NewFrame extends JFrame implements ActionListener {
 
                 String stin = Integer.toString(result);
                 String stn2 = Integer.toString(n2);
-                String stres = Integer.toString(n);
                 String stm = "";
 
                 String stm1 = "";
@@ -2145,8 +2129,6 @@ class NewFrame extends JFrame implements ActionListener {
                     texthelpLabel[9].setBounds(xpos, ypos, xwidth, yheight);
                 }
                 if (gostep == 4) {
-                    String strs = Integer.toString(n2);
-                    String stn = Integer.toString(n);
                     exithelpb.setEnabled(false);
                     go2b.setEnabled(false);
                     stm = " ";
