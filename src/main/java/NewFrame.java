@@ -301,9 +301,6 @@ class NewFrame extends JFrame implements ActionListener {
         speakingIcon = new ImageIcon(new ImageIcon("Files/Pic/speaking.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
         notspeakingIcon = new ImageIcon(new ImageIcon("Files/Pic/notspeaking.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 
-        findIconsizes(50, 50);
-        speakingIcon = new ImageIcon(new ImageIcon("Files/Pic/speaking.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
-
         findIconsizes(680, 75);
         answersIcon = new ImageIcon(new ImageIcon("Files/Pic/answerpanel.gif").getImage().getScaledInstance(xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 
@@ -327,8 +324,6 @@ class NewFrame extends JFrame implements ActionListener {
 
         // init new history button
         newhistoryb = new JButton("ΔΙΑΓΡΑΦΗ ΙΣΤΟΡΙΚΟΥ");
-        newhistoryb.setFont(new Font("Serif", Font.PLAIN, fontSize));
-        newhistoryb.addActionListener(this);
         newhistoryb.setFont(new Font("Serif", Font.PLAIN, fontSize));
         newhistoryb.addActionListener(this);
         newhistoryb.setForeground(Color.blue);
@@ -507,8 +502,6 @@ class NewFrame extends JFrame implements ActionListener {
         floorPanelLabel = new JLabel();
         floorPanelLabel.setIcon(blueIcon);
         wallPanelLabel.setIcon(lightblueIcon);
-        backgroundPanelLabel = new JLabel();
-        historyPanelLabel = new JLabel();
         infoPanelLabel = new JLabel();
         infoLabel1 = new JLabel();
         infoLabel2 = new JLabel();
@@ -897,8 +890,6 @@ class NewFrame extends JFrame implements ActionListener {
             textnumberLabel[i][3].setBounds(xpos, ypos, xwidth, yheight);
 
             answerLabel[i][1].setBounds(xpos, ypos, xwidth, yheight);
-            findtheposition(530, -30 + 80 * i, 45, 35);
-            textnumberLabel[i][3].setBounds(xpos, ypos, xwidth, yheight);
             i++;
         }
 
@@ -973,9 +964,6 @@ class NewFrame extends JFrame implements ActionListener {
         if (acceptchoice) {
             difficulty = 2;
             if (n1 == 1 || n2 == 1 || n1 == 0 || n2 == 0) {
-                difficulty = 1;
-            }
-            if (n1 == 2 & n2 < 7) {
                 difficulty = 1;
             }
             if (n1 == 2 & n2 < 7) {
